@@ -1,0 +1,7 @@
+package com.mrcrayfish.construction.sound;
+
+/**
+ * Declares no fields or methods, so it carries no state or behaviour.
+ */
+public class SoundHandler {
+}
