@@ -1,0 +1,84 @@
+package com.mrcrayfish.construction.network.packets;
+
+import com.mrcrayfish.construction.tileentity.TileEntityBuildingBlock;
+
+import cpw.mods.fml.common.network.simpleimpl.IMessage;
+import cpw.mods.fml.common.network.simpleimpl.IMessageHandler;
+import cpw.mods.fml.common.network.simpleimpl.MessageContext;
+
+import io.netty.buffer.ByteBuf;
+
+import net.minecraft.entity.player.EntityPlayerMP;
+import net.minecraft.tileentity.TileEntity;
+import net.minecraft.world.World;
+
+/**
+ * Direction 1 turns the page back, 0 forward.
+ */
+public class PacketPageNum implements IMessage, IMessageHandler<PacketPageNum, IMessage>
+{
+	private int x;
+	private int y;
+	private int z;
+	private int direction;
+
+	public PacketPageNum()
+	{
+	}
+
+	public PacketPageNum(int x, int y, int z, int direction)
+	{
+		this.x = x;
+		this.y = y;
+		this.z = z;
+		this.direction = direction;
+	}
+
+	@Override
+	public void fromBytes(ByteBuf buf)
+	{
+		x = buf.readInt();
+		y = buf.readInt();
+		z = buf.readInt();
+		direction = buf.readInt();
+	}
+
+	@Override
+	public void toBytes(ByteBuf buf)
+	{
+		buf.writeInt(x);
+		buf.writeInt(y);
+		buf.writeInt(z);
+		buf.writeInt(direction);
+	}
+
+	@Override
+	public IMessage onMessage(PacketPageNum message, MessageContext ctx)
+	{
+		EntityPlayerMP player = ctx.getServerHandler().field_147369_b;
+		World world = player.field_70170_p;
+		TileEntity tile = world.func_147438_o(message.x, message.y, message.z);
+		if (tile instanceof TileEntityBuildingBlock)
+		{
+			TileEntityBuildingBlock building = (TileEntityBuildingBlock) tile;
+			if (message.direction == 1)
+			{
+				building.pageNum--;
+				if (building.pageNum < 0)
+				{
+					building.pageNum = 9;
+				}
+			}
+			else if (message.direction == 0)
+			{
+				building.pageNum++;
+				if (building.pageNum > 9)
+				{
+					building.pageNum = 0;
+				}
+			}
+			world.func_147471_g(message.x, message.y, message.z);
+		}
+		return null;
+	}
+}

@@ -1,0 +1,7 @@
+// Stand-in of the host's PlayerCapabilities.
+package net.minecraft.entity.player;
+
+public class PlayerCapabilities
+{
+    public boolean field_75098_d;
+}

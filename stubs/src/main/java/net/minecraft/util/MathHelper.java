@@ -1,0 +1,10 @@
+// Stand-in of the host's MathHelper: only what the mod calls.
+package net.minecraft.util;
+
+public class MathHelper
+{
+    public static int func_76128_c(double value)
+    {
+        return (int) Math.floor(value);
+    }
+}
