@@ -158,12 +158,12 @@ public class Minecraft
         serverPlayer.field_71070_bA.func_75142_b();
     }
 
-    /** The open screen's button with this label, or null. */
-    public GuiButton button(String label)
+    /** The open screen's button with this label (a String) or id (an Integer), or null. */
+    public GuiButton button(Object labelOrId)
     {
         for (Object button : field_71462_r.field_146292_n)
         {
-            if (((GuiButton) button).field_146126_j.equals(label))
+            if (labelOrId.equals(((GuiButton) button).field_146126_j) || labelOrId.equals(((GuiButton) button).field_146127_k))
             {
                 return (GuiButton) button;
             }
@@ -171,10 +171,10 @@ public class Minecraft
         return null;
     }
 
-    /** A left click in the middle of the open screen's button with this label. */
-    public void click(String label)
+    /** A left click in the middle of the open screen's button with this label or id. */
+    public void click(Object labelOrId)
     {
-        GuiButton button = button(label);
+        GuiButton button = button(labelOrId);
         field_71462_r.click(button.field_146128_h + button.field_146120_f / 2, button.field_146129_i + button.field_146121_g / 2, 0);
     }
 
