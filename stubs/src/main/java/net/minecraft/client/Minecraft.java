@@ -183,18 +183,20 @@ public class Minecraft
         field_71462_r.type(typedChar, keyCode);
     }
 
-    /** One game tick: the server's tiles, container and tick event, then the client's. */
+    /** One game tick: the server's tiles and open container, then the client's tiles and screen. */
     public void tick()
     {
+        FMLCommonHandler.instance().bus().post(new TickEvent.ServerTickEvent(TickEvent.Phase.START));
         serverWorld.tick();
         serverPlayer.field_71070_bA.func_75142_b();
-        FMLCommonHandler.instance().bus().post(new TickEvent.ServerTickEvent());
+        FMLCommonHandler.instance().bus().post(new TickEvent.ServerTickEvent(TickEvent.Phase.END));
+        FMLCommonHandler.instance().bus().post(new TickEvent.ClientTickEvent(TickEvent.Phase.START));
         field_71441_e.tick();
         if (field_71462_r != null)
         {
             field_71462_r.func_73876_c();
         }
-        FMLCommonHandler.instance().bus().post(new TickEvent.ClientTickEvent());
+        FMLCommonHandler.instance().bus().post(new TickEvent.ClientTickEvent(TickEvent.Phase.END));
     }
 
     /** Draws the open screen afresh with the mouse at (mouseX, mouseY); the font and item renderer record it. */
