@@ -2,7 +2,6 @@ package com.mrcrayfish.construction.network.packets;
 
 import com.mrcrayfish.construction.buildingtools.Construct;
 import com.mrcrayfish.construction.buildingtools.ConstructionData;
-import com.mrcrayfish.construction.tileentity.TileEntityBuildingBlock;
 
 import cpw.mods.fml.common.network.ByteBufUtils;
 import cpw.mods.fml.common.network.simpleimpl.IMessage;
@@ -72,10 +71,6 @@ public class PacketBuild implements IMessage, IMessageHandler<PacketBuild, IMess
 	static void build(EntityPlayerMP player, String name, int x, int y, int z, int stage, boolean buildAll)
 	{
 		World world = player.field_70170_p;
-		if (!(world.func_147438_o(x, y, z) instanceof TileEntityBuildingBlock))
-		{
-			return;
-		}
 		ConstructionData data = new ConstructionData(player, name, x, y, z, world.func_72805_g(x, y, z), stage, buildAll);
 		try
 		{

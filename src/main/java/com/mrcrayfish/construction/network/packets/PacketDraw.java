@@ -12,7 +12,6 @@ import io.netty.buffer.ByteBuf;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
-import net.minecraft.tileentity.TileEntity;
 import net.minecraft.world.World;
 
 public class PacketDraw implements IMessage, IMessageHandler<PacketDraw, IMessage>
@@ -65,27 +64,23 @@ public class PacketDraw implements IMessage, IMessageHandler<PacketDraw, IMessag
 	{
 		EntityPlayerMP player = ctx.getServerHandler().field_147369_b;
 		World world = player.field_70170_p;
-		TileEntity tile = world.func_147438_o(message.x, message.y, message.z);
-		if (tile instanceof TileEntityPlanningBlock)
+		TileEntityPlanningBlock planner = (TileEntityPlanningBlock) world.func_147438_o(message.x, message.y, message.z);
+		ItemStack blueprint = planner.func_70301_a(0);
+		if (blueprint != null)
 		{
-			TileEntityPlanningBlock planner = (TileEntityPlanningBlock) tile;
-			ItemStack blueprint = planner.func_70301_a(0);
-			if (blueprint != null)
+			if (!blueprint.func_77942_o())
 			{
-				if (!blueprint.func_77942_o())
-				{
-					blueprint.func_77982_d(new NBTTagCompound());
-				}
-				blueprint.func_77978_p().func_74778_a("buildingType", message.name);
+				blueprint.func_77982_d(new NBTTagCompound());
 			}
-			if (message.shouldClear)
-			{
-				planner.clearMoneySlot();
-			}
-			else
-			{
-				planner.takeMoneyFromSlot(message.price);
-			}
+			blueprint.func_77978_p().func_74778_a("buildingType", message.name);
+		}
+		if (message.shouldClear)
+		{
+			planner.clearMoneySlot();
+		}
+		else
+		{
+			planner.takeMoneyFromSlot(message.price);
 		}
 		return null;
 	}

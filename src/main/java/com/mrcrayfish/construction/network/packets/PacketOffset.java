@@ -9,7 +9,6 @@ import cpw.mods.fml.common.network.simpleimpl.MessageContext;
 import io.netty.buffer.ByteBuf;
 
 import net.minecraft.entity.player.EntityPlayerMP;
-import net.minecraft.tileentity.TileEntity;
 import net.minecraft.world.World;
 
 public class PacketOffset implements IMessage, IMessageHandler<PacketOffset, IMessage>
@@ -62,15 +61,11 @@ public class PacketOffset implements IMessage, IMessageHandler<PacketOffset, IMe
 	{
 		EntityPlayerMP player = ctx.getServerHandler().field_147369_b;
 		World world = player.field_70170_p;
-		TileEntity tile = world.func_147438_o(message.x, message.y, message.z);
-		if (tile instanceof TileEntityBuildingBlock)
-		{
-			TileEntityBuildingBlock building = (TileEntityBuildingBlock) tile;
-			building.offsetX = message.offsetX;
-			building.offsetY = message.offsetY;
-			building.offsetZ = message.offsetZ;
-			world.func_147471_g(message.x, message.y, message.z);
-		}
+		TileEntityBuildingBlock building = (TileEntityBuildingBlock) world.func_147438_o(message.x, message.y, message.z);
+		building.offsetX = message.offsetX;
+		building.offsetY = message.offsetY;
+		building.offsetZ = message.offsetZ;
+		world.func_147471_g(message.x, message.y, message.z);
 		return null;
 	}
 }

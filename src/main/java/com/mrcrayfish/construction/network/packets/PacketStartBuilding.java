@@ -9,7 +9,6 @@ import cpw.mods.fml.common.network.simpleimpl.MessageContext;
 import io.netty.buffer.ByteBuf;
 
 import net.minecraft.entity.player.EntityPlayerMP;
-import net.minecraft.tileentity.TileEntity;
 import net.minecraft.world.World;
 
 public class PacketStartBuilding implements IMessage, IMessageHandler<PacketStartBuilding, IMessage>
@@ -50,10 +49,9 @@ public class PacketStartBuilding implements IMessage, IMessageHandler<PacketStar
 	{
 		EntityPlayerMP player = ctx.getServerHandler().field_147369_b;
 		World world = player.field_70170_p;
-		TileEntity tile = world.func_147438_o(message.x, message.y, message.z);
-		if (tile instanceof TileEntityBuildingBlock && ((TileEntityBuildingBlock) tile).hasMaterials)
+		TileEntityBuildingBlock building = (TileEntityBuildingBlock) world.func_147438_o(message.x, message.y, message.z);
+		if (building.hasMaterials)
 		{
-			TileEntityBuildingBlock building = (TileEntityBuildingBlock) tile;
 			building.hasStartedBuilding = true;
 			building.stage = 0;
 			// The materials are used up; marking dirty has the checker see the empty pages.

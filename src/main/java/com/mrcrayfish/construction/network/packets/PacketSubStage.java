@@ -11,7 +11,6 @@ import cpw.mods.fml.common.network.simpleimpl.MessageContext;
 import io.netty.buffer.ByteBuf;
 
 import net.minecraft.entity.player.EntityPlayerMP;
-import net.minecraft.tileentity.TileEntity;
 import net.minecraft.world.World;
 
 public class PacketSubStage implements IMessage, IMessageHandler<PacketSubStage, IMessage>
@@ -52,23 +51,19 @@ public class PacketSubStage implements IMessage, IMessageHandler<PacketSubStage,
 	{
 		EntityPlayerMP player = ctx.getServerHandler().field_147369_b;
 		World world = player.field_70170_p;
-		TileEntity tile = world.func_147438_o(message.x, message.y, message.z);
-		if (tile instanceof TileEntityBuildingBlock)
+		TileEntityBuildingBlock building = (TileEntityBuildingBlock) world.func_147438_o(message.x, message.y, message.z);
+		String name = ItemBlueprint.getBuildingType(building.blueprintSlot[0]);
+		if (building.hasStartedBuilding && name != null)
 		{
-			TileEntityBuildingBlock building = (TileEntityBuildingBlock) tile;
-			String name = ItemBlueprint.getBuildingType(building.blueprintSlot[0]);
-			if (building.hasStartedBuilding && name != null)
+			building.stage++;
+			PacketBuild.build(player, name, message.x, message.y, message.z, building.stage, false);
+			// A file of L layers has L + 1 '#' lines, so stage depth - 1 is the last layer.
+			if (building.stage >= ConstructionUtil.getDepth(name) - 1)
 			{
-				building.stage++;
-				PacketBuild.build(player, name, message.x, message.y, message.z, building.stage, false);
-				// A file of L layers has L + 1 '#' lines, so stage depth - 1 is the last layer.
-				if (building.stage >= ConstructionUtil.getDepth(name) - 1)
-				{
-					building.hasStartedBuilding = false;
-					building.stage = 0;
-				}
-				world.func_147471_g(message.x, message.y, message.z);
+				building.hasStartedBuilding = false;
+				building.stage = 0;
 			}
+			world.func_147471_g(message.x, message.y, message.z);
 		}
 		return null;
 	}

@@ -9,7 +9,6 @@ import cpw.mods.fml.common.network.simpleimpl.MessageContext;
 import io.netty.buffer.ByteBuf;
 
 import net.minecraft.entity.player.EntityPlayerMP;
-import net.minecraft.tileentity.TileEntity;
 import net.minecraft.world.World;
 
 /**
@@ -57,20 +56,16 @@ public class PacketToggleRender implements IMessage, IMessageHandler<PacketToggl
 	{
 		EntityPlayerMP player = ctx.getServerHandler().field_147369_b;
 		World world = player.field_70170_p;
-		TileEntity tile = world.func_147438_o(message.x, message.y, message.z);
-		if (tile instanceof TileEntityBuildingBlock)
+		TileEntityBuildingBlock building = (TileEntityBuildingBlock) world.func_147438_o(message.x, message.y, message.z);
+		if (message.type == 1)
 		{
-			TileEntityBuildingBlock building = (TileEntityBuildingBlock) tile;
-			if (message.type == 1)
-			{
-				building.renderOn = !building.renderOn;
-			}
-			else if (message.type == 0)
-			{
-				building.renderAll = !building.renderAll;
-			}
-			world.func_147471_g(message.x, message.y, message.z);
+			building.renderOn = !building.renderOn;
 		}
+		else if (message.type == 0)
+		{
+			building.renderAll = !building.renderAll;
+		}
+		world.func_147471_g(message.x, message.y, message.z);
 		return null;
 	}
 }

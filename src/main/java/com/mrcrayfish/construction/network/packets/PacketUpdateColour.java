@@ -9,7 +9,6 @@ import cpw.mods.fml.common.network.simpleimpl.MessageContext;
 import io.netty.buffer.ByteBuf;
 
 import net.minecraft.entity.player.EntityPlayerMP;
-import net.minecraft.tileentity.TileEntity;
 import net.minecraft.world.World;
 
 /**
@@ -57,28 +56,24 @@ public class PacketUpdateColour implements IMessage, IMessageHandler<PacketUpdat
 	{
 		EntityPlayerMP player = ctx.getServerHandler().field_147369_b;
 		World world = player.field_70170_p;
-		TileEntity tile = world.func_147438_o(message.x, message.y, message.z);
-		if (tile instanceof TileEntityBuildingBlock)
+		TileEntityBuildingBlock building = (TileEntityBuildingBlock) world.func_147438_o(message.x, message.y, message.z);
+		if (message.direction == 0)
 		{
-			TileEntityBuildingBlock building = (TileEntityBuildingBlock) tile;
-			if (message.direction == 0)
+			building.count--;
+			if (building.count < 0)
 			{
-				building.count--;
-				if (building.count < 0)
-				{
-					building.count = building.lineColours.length - 1;
-				}
+				building.count = building.lineColours.length - 1;
 			}
-			else if (message.direction == 1)
-			{
-				building.count++;
-				if (building.count > building.lineColours.length - 1)
-				{
-					building.count = 0;
-				}
-			}
-			world.func_147471_g(message.x, message.y, message.z);
 		}
+		else if (message.direction == 1)
+		{
+			building.count++;
+			if (building.count > building.lineColours.length - 1)
+			{
+				building.count = 0;
+			}
+		}
+		world.func_147471_g(message.x, message.y, message.z);
 		return null;
 	}
 }
