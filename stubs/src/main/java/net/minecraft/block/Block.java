@@ -80,14 +80,4 @@ public class Block
     public void func_149749_a(World world, int x, int y, int z, Block block, int meta)
     {
     }
-
-    public Block func_149663_c(String name)
-    {
-        return this;
-    }
-
-    public Block func_149711_c(float hardness)
-    {
-        return this;
-    }
 }

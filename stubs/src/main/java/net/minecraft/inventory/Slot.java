@@ -34,9 +34,4 @@ public class Slot
     {
         field_75224_c.func_70296_d();
     }
-
-    public boolean func_75214_a(ItemStack stack)
-    {
-        return true;
-    }
 }

@@ -29,11 +29,6 @@ public class Item
         return this;
     }
 
-    public Item func_77655_b(String name)
-    {
-        return this;
-    }
-
     public boolean onItemUseFirst(ItemStack stack, EntityPlayer player, World world, int x, int y, int z, int side, float hitX, float hitY, float hitZ)
     {
         return false;

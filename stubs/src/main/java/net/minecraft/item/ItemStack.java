@@ -63,11 +63,6 @@ public final class ItemStack
         field_77990_d = tag;
     }
 
-    public int func_77976_d()
-    {
-        return item.func_77639_j();
-    }
-
     public ItemStack func_77979_a(int amount)
     {
         ItemStack split = new ItemStack(item, amount, itemDamage);

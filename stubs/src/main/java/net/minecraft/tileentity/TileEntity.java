@@ -78,15 +78,6 @@ public class TileEntity
     {
     }
 
-    public int func_145832_p()
-    {
-        if (field_145847_g == -1 && field_145850_b != null)
-        {
-            field_145847_g = field_145850_b.func_72805_g(field_145851_c, field_145848_d, field_145849_e);
-        }
-        return field_145847_g;
-    }
-
     public void func_70296_d()
     {
         if (field_145850_b != null)
@@ -98,11 +89,6 @@ public class TileEntity
     public double func_145833_n()
     {
         return 4096.0D;
-    }
-
-    public boolean func_145837_r()
-    {
-        return field_145846_f;
     }
 
     public void func_145843_s()

@@ -32,11 +32,6 @@ public class RegistryNamespaced
         return names.get(object);
     }
 
-    public boolean func_148741_d(String name)
-    {
-        return byName.containsKey(normalise(name));
-    }
-
     public Set<String> func_148742_b()
     {
         return byName.keySet();

@@ -38,12 +38,6 @@ public class GuiTextField
 		return text;
 	}
 
-	/** setText: cut to the max length. */
-	public void func_146180_a(String text)
-	{
-		this.text = text.length() > maxLength ? text.substring(0, maxLength) : text;
-	}
-
 	/** setMaxStringLength: text already longer is cut. */
 	public void func_146203_f(int maxLength)
 	{
