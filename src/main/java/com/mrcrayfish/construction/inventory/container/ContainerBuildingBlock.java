@@ -2,18 +2,19 @@ package com.mrcrayfish.construction.inventory.container;
 
 import com.mrcrayfish.construction.tileentity.TileEntityBuildingBlock;
 
-import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.entity.player.InventoryPlayer;
-import net.minecraft.inventory.Container;
 import net.minecraft.inventory.Slot;
 
-public class ContainerBuildingBlock extends Container
+public class ContainerBuildingBlock extends ContainerBuildingBlockList
 {
-	private TileEntityBuildingBlock tileEntity;
-
 	public ContainerBuildingBlock(InventoryPlayer inventoryPlayer, TileEntityBuildingBlock tileEntity)
 	{
-		this.tileEntity = tileEntity;
+		super(inventoryPlayer, tileEntity);
+	}
+
+	@Override
+	protected void addTileSlots(TileEntityBuildingBlock tileEntity)
+	{
 		this.func_75146_a(new Slot(tileEntity, 0, 140, 18));
 
 		// Slots 1-36 show the tile's current page.
@@ -24,23 +25,5 @@ public class ContainerBuildingBlock extends Container
 				this.func_75146_a(new Slot(tileEntity, 1 + col + row * 6, 12 + col * 18, 18 + row * 18));
 			}
 		}
-
-		for (int row = 0; row < 3; row++)
-		{
-			for (int col = 0; col < 9; col++)
-			{
-				this.func_75146_a(new Slot(inventoryPlayer, col + row * 9 + 9, 11 + col * 18, 150 + row * 18));
-			}
-		}
-		for (int col = 0; col < 9; col++)
-		{
-			this.func_75146_a(new Slot(inventoryPlayer, col, 11 + col * 18, 208));
-		}
-	}
-
-	@Override
-	public boolean func_75145_c(EntityPlayer player)
-	{
-		return tileEntity.func_70300_a(player);
 	}
 }

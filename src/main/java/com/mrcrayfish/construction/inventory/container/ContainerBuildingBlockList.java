@@ -14,7 +14,9 @@ public class ContainerBuildingBlockList extends Container
 	public ContainerBuildingBlockList(InventoryPlayer inventoryPlayer, TileEntityBuildingBlock tileEntity)
 	{
 		this.tileEntity = tileEntity;
+		this.addTileSlots(tileEntity);
 
+		// The player's inventory under the 183x232 panel that the list and the building block's screen share.
 		for (int row = 0; row < 3; row++)
 		{
 			for (int col = 0; col < 9; col++)
@@ -26,6 +28,11 @@ public class ContainerBuildingBlockList extends Container
 		{
 			this.func_75146_a(new Slot(inventoryPlayer, col, 11 + col * 18, 208));
 		}
+	}
+
+	/** The list shows no slots of the tile; the building block's screen adds its own here. */
+	protected void addTileSlots(TileEntityBuildingBlock tileEntity)
+	{
 	}
 
 	@Override
