@@ -5,6 +5,7 @@ import net.minecraft.entity.player.InventoryPlayer;
 import net.minecraft.inventory.Container;
 import net.minecraft.inventory.IInventory;
 import net.minecraft.inventory.Slot;
+import net.minecraft.item.ItemStack;
 
 public class ContainerPlanningBlock extends Container
 {
@@ -33,5 +34,12 @@ public class ContainerPlanningBlock extends Container
 	public boolean func_75145_c(EntityPlayer player)
 	{
 		return inventory.func_70300_a(player);
+	}
+
+	/** Shift-click moves nothing: the host's default would hand back the stack and retry until it overflows. */
+	@Override
+	public ItemStack func_82846_b(EntityPlayer player, int index)
+	{
+		return null;
 	}
 }
