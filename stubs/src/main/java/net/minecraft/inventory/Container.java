@@ -36,11 +36,10 @@ public abstract class Container
         func_75139_a(index).func_75215_d(stack);
     }
 
-    /** Shift-click on a slot: the host's default hands back the slot's stack, or null. */
+    /** Shift-click on a slot: the host's default hands back the slot's stack. */
     public ItemStack func_82846_b(EntityPlayer player, int index)
     {
-        Slot slot = func_75139_a(index);
-        return slot == null ? null : slot.func_75211_c();
+        return func_75139_a(index).func_75211_c();
     }
 
     public void func_75142_b()
