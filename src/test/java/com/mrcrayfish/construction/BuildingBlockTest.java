@@ -181,5 +181,7 @@ public class BuildingBlockTest extends ModTestBase
 		assertEquals(2, loaded.stage);
 		assertTrue(loaded.hasStartedBuilding);
 		assertEquals(-3, loaded.offsetY);
+		// Hoppers and pipes reach every material slot of the page.
+		assertEquals(36, loaded.func_94128_d(1)[36]);
 	}
 }

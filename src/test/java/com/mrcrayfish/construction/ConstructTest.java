@@ -10,8 +10,11 @@ import com.mrcrayfish.construction.network.packets.PacketStartBuilding;
 
 import cpw.mods.fml.common.Loader;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 
@@ -117,6 +120,41 @@ public class ConstructTest extends ModTestBase
 		mc.useItemOnBlock(0, 64, 0, 1);
 		assertEquals(7, built().size());
 		assertNull(mc.field_71462_r);
+	}
+
+	@Test
+	public void pistonsAreBuiltTurnedLikeTheFurnaceBesideThem() throws Exception
+	{
+		set(2, 64, 3, "furnace", 3);
+		set(3, 64, 3, "piston", 3);
+		set(4, 64, 3, "piston_head", 3);
+		save("house", 2, 64, 3, 4, 64, 3);
+		prepare(90);
+		mc.setCreative(true);
+		mc.tick();
+		mc.click("Start");
+		Map<String, Integer> metas = new HashMap<String, Integer>();
+		for (List<Integer> pos : built())
+		{
+			metas.put(Block.field_149771_c.func_148750_c(mc.serverWorld.func_147439_a(pos.get(0), pos.get(1), pos.get(2))), mc.serverWorld.func_72805_g(pos.get(0), pos.get(1), pos.get(2)));
+		}
+		assertEquals(3, metas.size());
+		assertEquals(1, new HashSet<Integer>(metas.values()).size());
+	}
+
+	@Test
+	public void aBuildingFileGoneFromTheServerIsReportedAndEndsTheBuild() throws Exception
+	{
+		saveHouse();
+		prepare(0, "stone", "oak_stairs", "cobblestone", "log", "planks", "planks", "glass");
+		mc.click("Start");
+		mc.chat.clear();
+		assertTrue(new File("buildings/house.txt").delete());
+		mc.hold(new ItemStack(MrCrayfishConstructionMod.hammer));
+		mc.useItemOnBlock(0, 64, 0, 1);
+		assertEquals("[The structure you are trying to build does not exist on the server. Contact the admin.]", mc.chat.toString());
+		assertFalse(serverTile(0, 64, 0).hasStartedBuilding || clientTile(0, 64, 0).hasStartedBuilding);
+		assertEquals(0, built().size());
 	}
 
 	@Test

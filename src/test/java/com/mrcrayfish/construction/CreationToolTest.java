@@ -56,6 +56,31 @@ public class CreationToolTest extends ModTestBase
 	}
 
 	@Test
+	public void eachBlockKeepsItsKindInTheListAndTurnsOnceWithTheLayer() throws Exception
+	{
+		String[] blocks = {"log", "leaves", "furnace", "piston", "piston_head", "piston_head"};
+		int[] metas = {2, 9, 3, 3, 3, 3};
+		for (int i = 0; i < blocks.length; i++)
+		{
+			set(2 + i, 64, 3, blocks[i], metas[i]);
+		}
+		save("row", 2, 64, 3, 7, 64, 3);
+
+		// Half round, each facing block turns from south to north.
+		assertEquals("#\n"
+				+ "minecraft:piston_head-2 minecraft:piston_head-2 minecraft:piston-2 minecraft:furnace-2 minecraft:leaves-9 minecraft:log-2 \n"
+				+ "#\n"
+				+ "offset:3:0:-7", new String(Files.readAllBytes(new File("buildings/row.txt").toPath()), "UTF-8"));
+		Map<String, Integer> counts = new HashMap<String, Integer>();
+		for (BlockSubData material : MaterialList.instance().getMaterials("row").getMaterials())
+		{
+			counts.put(material.getBlockName() + "-" + material.getMetadata(), material.getStackSize());
+		}
+		assertEquals("{minecraft:furnace-0=1, minecraft:leaves-1=1, minecraft:log-2=1, minecraft:piston-0=1, minecraft:piston_head-0=2}",
+				new java.util.TreeMap<String, Integer>(counts).toString());
+	}
+
+	@Test
 	public void theToolNeedsBothCornersAndSaveNeedsAName()
 	{
 		buildHouse();

@@ -71,7 +71,8 @@ public class BlockData
                     BlockSubData data2 = materialData.get("material:" + blockName + "metadata:" + mData.getMetadata() + "set:" + i);
                     Block block = Block.func_149684_b(mData.getBlockName());
                 	Item item = block.func_149694_d(null, 0, 0, 0);
-                    int stackSize = item.func_77639_j();
+                    // A block with no item form, such as a fluid, takes the usual stack size of 64.
+                    int stackSize = item == null ? 64 : item.func_77639_j();
                     
                     // An entry whose count is below the item's stackSize is merged into mData,
                     // which then replaces that entry.
@@ -131,15 +132,15 @@ public class BlockData
             {
                 return 0;
             }
-            else if(metadata == 10 | metadata == 6)
+            else if(metadata == 10 | metadata == 6 | metadata == 2)
             {
                 return 2;
             }
-            else if(metadata == 11 | metadata == 7)
+            else if(metadata == 11 | metadata == 7 | metadata == 3)
             {
                 return 3;
             }
-            else if(metadata == 5 | metadata == 9)
+            else if(metadata == 5 | metadata == 9 | metadata == 1)
             {
                 return 1;
             }
@@ -150,15 +151,15 @@ public class BlockData
             {
                 return 0;
             }
-            else if(metadata == 5 | metadata == 13)
+            else if(metadata == 5 | metadata == 13 | metadata == 1 | metadata == 9)
             {
                 return 1;
             }
-            else if(metadata == 6 | metadata == 14)
+            else if(metadata == 6 | metadata == 14 | metadata == 2 | metadata == 10)
             {
                 return 2;
             }
-            else if(metadata == 7 | metadata == 15)
+            else if(metadata == 7 | metadata == 15 | metadata == 3 | metadata == 11)
             {
                 return 3;
             }

@@ -195,9 +195,9 @@ public class BuildingToFile {
 	private static int[][] fixMetadata(String[][] names, int[][] metadata, int times) {
 
 		int[][] newMetadata = metadata;
+		// Pistons and piston heads are left out: their own branches below already turn them.
 		String[] generalBlocks = new String[] { "minecraft:ladder", "minecraft:chest", "minecraft:ender_chest", "minecraft:furnace",
-				"minecraft:lit_furnace", "minecraft:piston_head", "minecraft:dispenser", "minecraft:dropper", "minecraft:piston",
-				"minecraft:sticky_piston", "minecraft:hopper" };
+				"minecraft:lit_furnace", "minecraft:dispenser", "minecraft:dropper", "minecraft:hopper" };
 
 		for (int count = 0; count < times; count++) {
 			for (int x = 0; x < names.length; x++) {

@@ -71,7 +71,6 @@ public class Construct
 		offsetZ = offsetZ + tebb.offsetZ;
 
 		File file = getBuildingFile(buildingName);
-		br = new BufferedReader(new InputStreamReader(new FileInputStream(file.getAbsolutePath())));
 
 		String line = null;
 
@@ -82,19 +81,21 @@ public class Construct
 		int z = 0;
 
 		int count = 0;
-		int xLength = getWidth(buildingName);
-		int yLength = getHeight(buildingName);
-
-		// Indexed [column][row]. Every row may have at most getWidth tokens and every layer at
-		// most getHeight rows, or the writes below go out of bounds. The arrays are reused for
-		// each layer and not cleared.
-		String[][] names = new String[xLength][yLength];
-		int[][] metadata = new int[xLength][yLength];
 
 		boolean isBuilding = true;
 
 		if (file.exists())
 		{
+			br = new BufferedReader(new InputStreamReader(new FileInputStream(file.getAbsolutePath())));
+			int xLength = getWidth(buildingName);
+			int yLength = getHeight(buildingName);
+
+			// Indexed [column][row]. Every row may have at most getWidth tokens and every layer at
+			// most getHeight rows, or the writes below go out of bounds. The arrays are cleared at
+			// each '#' line, so no cell of one layer is placed again with the next.
+			String[][] names = new String[xLength][yLength];
+			int[][] metadata = new int[xLength][yLength];
+
 			while (isBuilding)
 			{
 				line = br.readLine();
@@ -118,6 +119,8 @@ public class Construct
 						{
 							generate(world, y, initX, initY, initZ, names, metadata, this.metadata);
 						}
+						names = new String[xLength][yLength];
+						metadata = new int[xLength][yLength];
 						z = 0;
 						if (count != 0)
 							y++;
@@ -138,8 +141,8 @@ public class Construct
 						continue;
 					}
 					// Lines starting with "offset" are not layer rows. In single-stage mode, rows
-					// of earlier layers also land here, and the rows of layer stage overwrite them
-					// before it is placed.
+					// of earlier layers also land here, and are cleared at the '#' line before the
+					// rows of layer stage.
 					if (!line.startsWith("#") && !line.startsWith("offset"))
 					{
 						String[] blocks = line.split("\\s+");
@@ -158,6 +161,7 @@ public class Construct
 					isBuilding = false;
 				}
 			}
+			br.close();
 		}
 		else
 		{
@@ -324,7 +328,8 @@ public class Construct
 	private static int[][] fixMetadata(String[][] names, int[][] metadata, int times)
 	{
 		int[][] newMetadata = metadata;
-		String[] generalBlocks = { "minecraft:ladder", "minecraft:chest", "minecraft:ender_chest", "minecraft:furnace", "minecraft:lit_furnace", "minecraft:piston_head", "minecraft:dispenser", "minecraft:dropper", "minecraft:piston", "minecraft:sticky_piston", "minecraft:hopper" };
+		// Pistons and piston heads are left out: their own branches below already turn them.
+		String[] generalBlocks = { "minecraft:ladder", "minecraft:chest", "minecraft:ender_chest", "minecraft:furnace", "minecraft:lit_furnace", "minecraft:dispenser", "minecraft:dropper", "minecraft:hopper" };
 
 		for (int count = 0; count < times; count++)
 		{
@@ -831,6 +836,7 @@ public class Construct
 		BufferedReader br = new BufferedReader(new InputStreamReader(new FileInputStream(file.getAbsolutePath())));
 		String line = br.readLine();
 		line = br.readLine();
+		br.close();
 		String[] blocks = line.split("\\s+");
 		return blocks.length;
 	}
@@ -858,6 +864,7 @@ public class Construct
 				isReading = false;
 			}
 		}
+		br.close();
 		return count;
 	}
 
@@ -877,6 +884,7 @@ public class Construct
 				count++;
 			}
 		}
+		br.close();
 		return count;
 	}
 
@@ -921,6 +929,7 @@ public class Construct
 				hasHeight = true;
 			}
 		}
+		br.close();
 		data[1] = height;
 		data[2] = depth;
 		return data;

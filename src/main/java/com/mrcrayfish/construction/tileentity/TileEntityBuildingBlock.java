@@ -500,9 +500,9 @@ public class TileEntityBuildingBlock extends TileEntity implements ISidedInvento
 
 	public int[] func_94128_d(int side)
     {
-		// The length equals the page count (10), so the listed indices are 0–9. Slot 0 is then
-		// refused by the insert and extract checks.
-		int[] sides = new int[blockContents.length];
+		// The length equals the slots of one page (37), so the listed indices are 0–36. Slot 0 is
+		// then refused by the insert and extract checks.
+		int[] sides = new int[this.func_70302_i_()];
 
 		for (int i = 1; i < sides.length; i++)
 			sides[i] = i;

@@ -1,4 +1,5 @@
-// Stand-in of the host's Blocks: vanilla blocks under their real names and classes, each with its item.
+// Stand-in of the host's Blocks: vanilla blocks under their real names and classes, each with its item
+// but air and piston_head, which have none in the host either.
 package net.minecraft.init;
 
 import net.minecraft.block.*;
@@ -15,7 +16,7 @@ public class Blocks
 
     static
     {
-        for (String name : new String[] {"stone", "cobblestone", "glass", "torch", "chest", "furnace", "ladder", "glowstone"})
+        for (String name : new String[] {"stone", "cobblestone", "glass", "torch", "chest", "furnace", "ladder", "glowstone", "piston", "piston_head"})
         {
             register(name, new Block(Material.field_151576_e));
         }
@@ -48,7 +49,7 @@ public class Blocks
     private static Block register(String name, Block block)
     {
         Block.field_149771_c.func_148756_a(0, name, block);
-        if (!name.equals("air"))
+        if (!name.equals("air") && !name.equals("piston_head"))
         {
             Item.field_150901_e.func_148756_a(0, name, new ItemBlock(block));
         }

@@ -121,10 +121,10 @@ public class GuiPlanningBlock extends GuiContainer
 
 		int posX = field_146294_l / 2;
 		int posY = field_146295_m / 2;
-		this.button_left = new GuiButton(0, posX - 76, posY - 57, 20, 20, "<");
+		this.button_left = new GuiButton(1, posX - 76, posY - 57, 20, 20, "<");
 		this.button_left.field_146124_l = true;
 		this.field_146292_n.add(this.button_left);
-		this.button_right = new GuiButton(1, posX - 4, posY - 57, 20, 20, ">");
+		this.button_right = new GuiButton(0, posX - 4, posY - 57, 20, 20, ">");
 		this.button_right.field_146124_l = true;
 		this.field_146292_n.add(this.button_right);
 		this.button_write = new GuiButton(2, posX - 55, posY - 57, 50, 20, "Draw");

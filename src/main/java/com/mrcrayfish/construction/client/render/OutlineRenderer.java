@@ -26,7 +26,8 @@ public class OutlineRenderer extends TileEntitySpecialRenderer
 			int metadata = tebb.func_145831_w().func_72805_g(tebb.field_145851_c, tebb.field_145848_d, tebb.field_145849_e);
 			// The edges join the centres of the outermost blocks, so an extent of n gives an edge
 			// from 0.5 to n-0.5. For example, tebb.width 5 gives width 3 and an X edge from 0.5 to
-			// 4.5. Here height runs along Z and depth along Y.
+			// 4.5. Here height runs along Z and depth along Y; depth counts the file's '#' lines,
+			// one more than its layers, so its edge too ends at the centre of the top layer.
 			int width = tebb.width-2;
 			int height = tebb.height-2;
 			int depth = tebb.depth-2;
@@ -196,6 +197,7 @@ public class OutlineRenderer extends TileEntitySpecialRenderer
 				{
 					GL11.glEnable(2929);
 				}
+				GL11.glEnable(2884);
 				GL11.glEnable(2896);
 				GL11.glEnable(3553);
 				// Restores the alpha threshold from the 0.1 set above to 0.5 before other tile
