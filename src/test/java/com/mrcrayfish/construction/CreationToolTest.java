@@ -21,6 +21,17 @@ import org.junit.Test;
 
 public class CreationToolTest extends ModTestBase
 {
+	/** The saved building's material list, as counts by "name-metadata". */
+	private static Map<String, Integer> counts(String building)
+	{
+		Map<String, Integer> counts = new HashMap<String, Integer>();
+		for (BlockSubData material : MaterialList.instance().getMaterials(building).getMaterials())
+		{
+			counts.put(material.getBlockName() + "-" + material.getMetadata(), material.getStackSize());
+		}
+		return counts;
+	}
+
 	@Test
 	public void savesTheMarkedStructureLayerByLayerTurnedByTheFacing() throws Exception
 	{
@@ -37,11 +48,7 @@ public class CreationToolTest extends ModTestBase
 				+ "#\n"
 				+ "offset:3:0:-4", new String(Files.readAllBytes(new File("buildings/house.txt").toPath()), "UTF-8"));
 
-		Map<String, Integer> counts = new HashMap<String, Integer>();
-		for (BlockSubData material : MaterialList.instance().getMaterials("house").getMaterials())
-		{
-			counts.put(material.getBlockName() + "-" + material.getMetadata(), material.getStackSize());
-		}
+		Map<String, Integer> counts = counts("house");
 		Map<String, Integer> expected = new HashMap<String, Integer>();
 		for (String block : new String[] {"stone", "oak_stairs", "cobblestone", "log", "glass"})
 		{
@@ -71,13 +78,8 @@ public class CreationToolTest extends ModTestBase
 				+ "minecraft:piston_head-2 minecraft:piston_head-2 minecraft:piston-2 minecraft:furnace-2 minecraft:leaves-9 minecraft:log-2 \n"
 				+ "#\n"
 				+ "offset:3:0:-7", new String(Files.readAllBytes(new File("buildings/row.txt").toPath()), "UTF-8"));
-		Map<String, Integer> counts = new HashMap<String, Integer>();
-		for (BlockSubData material : MaterialList.instance().getMaterials("row").getMaterials())
-		{
-			counts.put(material.getBlockName() + "-" + material.getMetadata(), material.getStackSize());
-		}
 		assertEquals("{minecraft:furnace-0=1, minecraft:leaves-1=1, minecraft:log-2=1, minecraft:piston-0=1, minecraft:piston_head-0=2}",
-				new java.util.TreeMap<String, Integer>(counts).toString());
+				new java.util.TreeMap<String, Integer>(counts("row")).toString());
 	}
 
 	@Test
