@@ -5,8 +5,11 @@ package org.lwjgl.opengl;
 
 public final class GL11
 {
+	public static final int GL_LINE_STRIP = 3;
+	public static final int GL_GREATER = 516;
 	public static final int GL_SRC_ALPHA = 770;
 	public static final int GL_ONE_MINUS_SRC_ALPHA = 771;
+	public static final int GL_CULL_FACE = 2884;
 	public static final int GL_LIGHTING = 2896;
 	public static final int GL_COLOR_MATERIAL = 2903;
 	public static final int GL_DEPTH_TEST = 2929;

@@ -10,6 +10,7 @@ import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.entity.player.InventoryPlayer;
 import net.minecraft.util.ResourceLocation;
 
+import org.lwjgl.input.Keyboard;
 import org.lwjgl.opengl.GL11;
 
 public class GuiBuildingBlockOffset extends GuiScreen
@@ -98,7 +99,7 @@ public class GuiBuildingBlockOffset extends GuiScreen
 	@Override
 	protected void func_73869_a(char typedChar, int keyCode)
 	{
-		if (keyCode == 1 || keyCode == this.field_146297_k.field_71474_y.field_151445_Q.func_151469_h())
+		if (keyCode == Keyboard.KEY_ESCAPE || keyCode == this.field_146297_k.field_71474_y.field_151445_Q.func_151469_h())
 		{
 			this.field_146297_k.field_71439_g.func_71053_j();
 		}

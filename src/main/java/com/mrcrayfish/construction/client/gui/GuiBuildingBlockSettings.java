@@ -160,8 +160,8 @@ public class GuiBuildingBlockSettings extends GuiScreen
 	@Override
 	protected void func_73869_a(char typedChar, int keyCode)
 	{
-		// LWJGL key code 1 is Escape. It and the bound key both close the screen.
-		if (keyCode == 1 || keyCode == this.field_146297_k.field_71474_y.field_151445_Q.func_151469_h())
+		// Escape and the bound key both close the screen.
+		if (keyCode == Keyboard.KEY_ESCAPE || keyCode == this.field_146297_k.field_71474_y.field_151445_Q.func_151469_h())
 		{
 			this.field_146297_k.field_71439_g.func_71053_j();
 		}

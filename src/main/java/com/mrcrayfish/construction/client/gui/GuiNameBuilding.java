@@ -96,9 +96,9 @@ public class GuiNameBuilding extends GuiScreen
 	{
 		this.buildingTextField.func_146201_a(typedChar, keyCode);
 		this.saveBtn.field_146124_l = (this.buildingTextField.func_146179_b().trim().length() > 0);
-		if ((keyCode == 28) || (keyCode == 156)) {
+		if ((keyCode == Keyboard.KEY_RETURN) || (keyCode == Keyboard.KEY_NUMPADENTER)) {
 			func_146284_a(this.saveBtn);
-		} else if (keyCode == 1) {
+		} else if (keyCode == Keyboard.KEY_ESCAPE) {
 			func_146284_a(this.cancelBtn);
 		}
 	}

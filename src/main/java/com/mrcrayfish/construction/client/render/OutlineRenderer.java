@@ -89,17 +89,17 @@ public class OutlineRenderer extends TileEntitySpecialRenderer
 			if(tebb.hasDrawnBlueprint)
 			{
 				Tessellator tessellator = Tessellator.field_78398_a;
-				GL11.glAlphaFunc(516, 0.1F);
-				GL11.glDisable(2884);
-				GL11.glDisable(3553);
-				GL11.glDisable(2896);
-				GL11.glBlendFunc(770, 771);
+				GL11.glAlphaFunc(GL11.GL_GREATER, 0.1F);
+				GL11.glDisable(GL11.GL_CULL_FACE);
+				GL11.glDisable(GL11.GL_TEXTURE_2D);
+				GL11.glDisable(GL11.GL_LIGHTING);
+				GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
 				
 				// This capability is turned off only for renderAll and turned back on under the
 				// same test, so the two checks must stay in step.
 				if(tebb.renderAll)
 				{
-					GL11.glDisable(2929);
+					GL11.glDisable(GL11.GL_DEPTH_TEST);
 				}
 				
 				GL11.glLineWidth(5);
@@ -107,7 +107,7 @@ public class OutlineRenderer extends TileEntitySpecialRenderer
 		        // There are twelve separate two-vertex batches, one per box edge. Three start at
 		        // the low corner and three at the opposite top corner. The remaining six close the
 		        // top and bottom faces and add the other two uprights.
-		        tessellator.func_78371_b(3);
+		        tessellator.func_78371_b(GL11.GL_LINE_STRIP);
 		        tessellator.func_78378_d(colour);
 		        tessellator.func_78380_c(255);
 		        // Adding 0.5 puts each vertex at a block centre relative to the render position x,
@@ -116,77 +116,77 @@ public class OutlineRenderer extends TileEntitySpecialRenderer
 		        tessellator.func_78377_a(x+(width)+1.5+offsetX, y+0.5+offsetY, z+0.5+offsetZ);
 		        tessellator.func_78381_a();
 		        
-		        tessellator.func_78371_b(3);
+		        tessellator.func_78371_b(GL11.GL_LINE_STRIP);
 		        tessellator.func_78378_d(colour);
 		        tessellator.func_78380_c(255);
 		        tessellator.func_78377_a(x+0.5+offsetX, y+0.5+offsetY, z+0.5+offsetZ);
 		        tessellator.func_78377_a(x+0.5+offsetX, y+0.5+offsetY, z+1.5+(height)+offsetZ);
 		        tessellator.func_78381_a();
 		        
-		        tessellator.func_78371_b(3);
+		        tessellator.func_78371_b(GL11.GL_LINE_STRIP);
 		        tessellator.func_78378_d(colour);
 		        tessellator.func_78380_c(255);
 		        tessellator.func_78377_a(x+0.5+offsetX, y+0.5+offsetY, z+0.5+offsetZ);
 		        tessellator.func_78377_a(x+0.5+offsetX, y+0.5+(depth)+offsetY, z+0.5+offsetZ);
 		        tessellator.func_78381_a();
 		        
-		        tessellator.func_78371_b(3);
+		        tessellator.func_78371_b(GL11.GL_LINE_STRIP);
 		        tessellator.func_78378_d(colour);
 		        tessellator.func_78380_c(255);
 		        tessellator.func_78377_a(x+(width)+1.5+offsetX, y+(depth)+0.5+offsetY, z+(height)+1.5+offsetZ);
 		        tessellator.func_78377_a(x+0.5+offsetX, y+(depth)+0.5+offsetY, z+(height)+1.5+offsetZ);
 		        tessellator.func_78381_a();
 		        
-		        tessellator.func_78371_b(3);
+		        tessellator.func_78371_b(GL11.GL_LINE_STRIP);
 		        tessellator.func_78378_d(colour);
 		        tessellator.func_78380_c(255);
 		        tessellator.func_78377_a(x+(width)+1.5+offsetX, y+(depth)+0.5+offsetY, z+(height)+1.5+offsetZ);
 		        tessellator.func_78377_a(x+(width)+1.5+offsetX, y+(depth)+0.5+offsetY, z+0.5+offsetZ);
 		        tessellator.func_78381_a();
 		        
-		        tessellator.func_78371_b(3);
+		        tessellator.func_78371_b(GL11.GL_LINE_STRIP);
 		        tessellator.func_78378_d(colour);
 		        tessellator.func_78380_c(255);
 		        tessellator.func_78377_a(x+(width)+1.5+offsetX, y+(depth)+0.5+offsetY, z+(height)+1.5+offsetZ);
 		        tessellator.func_78377_a(x+(width)+1.5+offsetX, y+0.5+offsetY, z+(height)+1.5+offsetZ);
 		        tessellator.func_78381_a();
 		        
-		        tessellator.func_78371_b(3);
+		        tessellator.func_78371_b(GL11.GL_LINE_STRIP);
 		        tessellator.func_78378_d(colour);
 		        tessellator.func_78380_c(255);
 		        tessellator.func_78377_a(x+0.5+offsetX, y+(depth)+0.5+offsetY, z+0.5+offsetZ);
 		        tessellator.func_78377_a(x+(width)+1.5+offsetX, y+(depth)+0.5+offsetY, z+0.5+offsetZ);
 		        tessellator.func_78381_a();
 		        
-		        tessellator.func_78371_b(3);
+		        tessellator.func_78371_b(GL11.GL_LINE_STRIP);
 		        tessellator.func_78378_d(colour);
 		        tessellator.func_78380_c(255);
 		        tessellator.func_78377_a(x+0.5+offsetX, y+0.5+(depth)+offsetY, z+0.5+offsetZ);
 		        tessellator.func_78377_a(x+0.5+offsetX, y+0.5+(depth)+offsetY, z+1.5+(height)+offsetZ);
 		        tessellator.func_78381_a();
 		        
-		        tessellator.func_78371_b(3);
+		        tessellator.func_78371_b(GL11.GL_LINE_STRIP);
 		        tessellator.func_78378_d(colour);
 		        tessellator.func_78380_c(255);
 		        tessellator.func_78377_a(x+(width)+1.5+offsetX, y+(0.5)+offsetY, z+0.5+offsetZ);  
 		        tessellator.func_78377_a(x+(width)+1.5+offsetX, y+(depth)+(0.5)+offsetY, z+0.5+offsetZ);
 		        tessellator.func_78381_a();
 		        
-		        tessellator.func_78371_b(3);
+		        tessellator.func_78371_b(GL11.GL_LINE_STRIP);
 		        tessellator.func_78378_d(colour);
 		        tessellator.func_78380_c(255);
 		        tessellator.func_78377_a(x+0.5+offsetX, y+0.5+offsetY, z+1.5+(height)+offsetZ);
 		        tessellator.func_78377_a(x+0.5+offsetX, y+0.5+(depth)+offsetY, z+1.5+(height)+offsetZ);
 		        tessellator.func_78381_a();
 		        
-		        tessellator.func_78371_b(3);
+		        tessellator.func_78371_b(GL11.GL_LINE_STRIP);
 		        tessellator.func_78378_d(colour);
 		        tessellator.func_78380_c(255);
 		        tessellator.func_78377_a(x+(width)+1.5+offsetX, y+0.5+offsetY, z+(height)+1.5+offsetZ);
 		        tessellator.func_78377_a(x+0.5+offsetX, y+0.5+offsetY, z+(height)+1.5+offsetZ);
 		        tessellator.func_78381_a();		        
 
-		        tessellator.func_78371_b(3);
+		        tessellator.func_78371_b(GL11.GL_LINE_STRIP);
 		        tessellator.func_78378_d(colour);
 		        tessellator.func_78380_c(255);
 		        tessellator.func_78377_a(x+(width)+.5+1+offsetX, y+.5+offsetY, z+(height)+.5+1+offsetZ);
@@ -195,14 +195,14 @@ public class OutlineRenderer extends TileEntitySpecialRenderer
 
 				if(tebb.renderAll)
 				{
-					GL11.glEnable(2929);
+					GL11.glEnable(GL11.GL_DEPTH_TEST);
 				}
-				GL11.glEnable(2884);
-				GL11.glEnable(2896);
-				GL11.glEnable(3553);
+				GL11.glEnable(GL11.GL_CULL_FACE);
+				GL11.glEnable(GL11.GL_LIGHTING);
+				GL11.glEnable(GL11.GL_TEXTURE_2D);
 				// Restores the alpha threshold from the 0.1 set above to 0.5 before other tile
 				// entities draw.
-				GL11.glAlphaFunc(516, 0.5F);
+				GL11.glAlphaFunc(GL11.GL_GREATER, 0.5F);
 			}
 		}
 	}
