@@ -23,8 +23,8 @@ public class BlockBuildingBlock extends BlockContainer
 	public void func_149689_a(World world, int x, int y, int z, EntityLivingBase placer, ItemStack stack)
 	{
 		// The front faces the placer: facing 2, 5, 3 or 4 as Construct and OutlineRenderer read it.
-		int l = MathHelper.func_76128_c(placer.field_70177_z * 4.0F / 360.0F + 0.5D) & 3;
-		world.func_72921_c(x, y, z, new int[] {2, 5, 3, 4}[l], 2);
+		int direction = MathHelper.func_76128_c(placer.field_70177_z * 4.0F / 360.0F + 0.5D) & 3;
+		world.func_72921_c(x, y, z, new int[] {2, 5, 3, 4}[direction], 2);
 	}
 
 	@Override

@@ -71,9 +71,9 @@ public class GuiBuildingBlockList extends GuiContainer
 	}
 
 	@Override
-	protected void func_146979_b(int par1, int par2)
+	protected void func_146979_b(int mouseX, int mouseY)
 	{
-		super.func_146979_b(par1, par2);
+		super.func_146979_b(mouseX, mouseY);
 		this.field_146289_q.func_78276_b("Materials", 8, 5, 9999999);
 		this.field_146289_q.func_78276_b("Inventory", 8, this.field_147000_g - 93, 4210752);
 		// The page is shown 1-based. "of 10" matches the 0..9 wrap in the page buttons.
@@ -101,8 +101,8 @@ public class GuiBuildingBlockList extends GuiContainer
 				{
 					// The lookup and grid layout here must match func_73863_a. If they differ, the
 					// hover tooltips stop lining up with the icons.
-					BlockData tuple = MaterialList.instance().getMaterials(nbttagstring.func_150285_a_());
-					BlockSubData[] materials = tuple.getMaterials();
+					BlockData blockData = MaterialList.instance().getMaterials(nbttagstring.func_150285_a_());
+					BlockSubData[] materials = blockData.getMaterials();
 					int x = 1;
 					int y = 1;
 					// Each page lists 36 materials in rows of six
@@ -157,8 +157,8 @@ public class GuiBuildingBlockList extends GuiContainer
 				NBTTagString nbttagstring = (NBTTagString) nbttagcompound.func_74781_a("buildingType");
 				if (nbttagstring != null)
 				{
-					BlockData tuple = MaterialList.instance().getMaterials(nbttagstring.func_150285_a_());
-					BlockSubData[] materials = tuple.getMaterials();
+					BlockData blockData = MaterialList.instance().getMaterials(nbttagstring.func_150285_a_());
+					BlockSubData[] materials = blockData.getMaterials();
 					int x = 1;
 					int y = 1;
 					int startIndex = (tileEntity.pageNum * 36);

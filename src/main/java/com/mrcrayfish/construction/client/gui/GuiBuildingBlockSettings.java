@@ -197,67 +197,67 @@ public class GuiBuildingBlockSettings extends GuiScreen
 		return mouseX >= regionX - 1 && mouseX < regionX + regionWidth + 1 && mouseY >= regionY - 1 && mouseY < regionY + regionHeight + 1;
 	}
 
-	protected void drawHoveringText(List par1List, int par2, int par3, FontRenderer font)
+	protected void drawHoveringText(List lines, int mouseX, int mouseY, FontRenderer font)
 	{
 		// An empty list draws nothing.
-		if (!par1List.isEmpty())
+		if (!lines.isEmpty())
 		{
 			GL11.glDisable(GL11.GL_DEPTH_TEST);
-			int k = 0;
-			Iterator iterator = par1List.iterator();
+			int maxWidth = 0;
+			Iterator iterator = lines.iterator();
 			while (iterator.hasNext())
 			{
-				String s = (String) iterator.next();
-				int l = font.func_78256_a(s);
-				if (l > k)
+				String text = (String) iterator.next();
+				int lineWidth = font.func_78256_a(text);
+				if (lineWidth > maxWidth)
 				{
-					k = l;
+					maxWidth = lineWidth;
 				}
 			}
 			// The box starts 12 right of and 12 above the cursor. Its height is 8 for one line
 			// plus 2 and 10 per extra line: three lines give 30.
-			int i1 = par2 + 12;
-			int j1 = par3 - 12;
-			int k1 = 8;
-			if (par1List.size() > 1)
+			int boxX = mouseX + 12;
+			int boxY = mouseY - 12;
+			int boxHeight = 8;
+			if (lines.size() > 1)
 			{
-				k1 += 2 + (par1List.size() - 1) * 10;
+				boxHeight += 2 + (lines.size() - 1) * 10;
 			}
 			// Past the right edge the box flips left of the cursor. Past the bottom it is pulled
 			// up to fit.
-			if (i1 + k > this.field_146294_l)
+			if (boxX + maxWidth > this.field_146294_l)
 			{
-				i1 -= 28 + k;
+				boxX -= 28 + maxWidth;
 			}
-			if (j1 + k1 + 6 > this.field_146295_m)
+			if (boxY + boxHeight + 6 > this.field_146295_m)
 			{
-				j1 = this.field_146295_m - k1 - 6;
+				boxY = this.field_146295_m - boxHeight - 6;
 			}
 			this.field_73735_i = 300.0F;
-			int l1 = -267386864;
-			this.func_73733_a(i1 - 3, j1 - 4, i1 + k + 3, j1 - 3, l1, l1);
-			this.func_73733_a(i1 - 3, j1 + k1 + 3, i1 + k + 3, j1 + k1 + 4, l1, l1);
-			this.func_73733_a(i1 - 3, j1 - 3, i1 + k + 3, j1 + k1 + 3, l1, l1);
-			this.func_73733_a(i1 - 4, j1 - 3, i1 - 3, j1 + k1 + 3, l1, l1);
-			this.func_73733_a(i1 + k + 3, j1 - 3, i1 + k + 4, j1 + k1 + 3, l1, l1);
-			int i2 = 1347420415;
-			// j2 keeps the top byte of i2 and shifts the lower three bytes right one bit. The
-			// border gradients run from i2 to j2.
-			int j2 = (i2 & 16711422) >> 1 | i2 & -16777216;
-			this.func_73733_a(i1 - 3, j1 - 3 + 1, i1 - 3 + 1, j1 + k1 + 3 - 1, i2, j2);
-			this.func_73733_a(i1 + k + 2, j1 - 3 + 1, i1 + k + 3, j1 + k1 + 3 - 1, i2, j2);
-			this.func_73733_a(i1 - 3, j1 - 3, i1 + k + 3, j1 - 3 + 1, i2, i2);
-			this.func_73733_a(i1 - 3, j1 + k1 + 2, i1 + k + 3, j1 + k1 + 3, j2, j2);
-			for (int k2 = 0; k2 < par1List.size(); ++k2)
+			int background = -267386864;
+			this.func_73733_a(boxX - 3, boxY - 4, boxX + maxWidth + 3, boxY - 3, background, background);
+			this.func_73733_a(boxX - 3, boxY + boxHeight + 3, boxX + maxWidth + 3, boxY + boxHeight + 4, background, background);
+			this.func_73733_a(boxX - 3, boxY - 3, boxX + maxWidth + 3, boxY + boxHeight + 3, background, background);
+			this.func_73733_a(boxX - 4, boxY - 3, boxX - 3, boxY + boxHeight + 3, background, background);
+			this.func_73733_a(boxX + maxWidth + 3, boxY - 3, boxX + maxWidth + 4, boxY + boxHeight + 3, background, background);
+			int borderTop = 1347420415;
+			// borderBottom keeps the top byte of borderTop and shifts the lower three bytes right
+			// one bit. The border gradients run from borderTop to borderBottom.
+			int borderBottom = (borderTop & 16711422) >> 1 | borderTop & -16777216;
+			this.func_73733_a(boxX - 3, boxY - 3 + 1, boxX - 3 + 1, boxY + boxHeight + 3 - 1, borderTop, borderBottom);
+			this.func_73733_a(boxX + maxWidth + 2, boxY - 3 + 1, boxX + maxWidth + 3, boxY + boxHeight + 3 - 1, borderTop, borderBottom);
+			this.func_73733_a(boxX - 3, boxY - 3, boxX + maxWidth + 3, boxY - 3 + 1, borderTop, borderTop);
+			this.func_73733_a(boxX - 3, boxY + boxHeight + 2, boxX + maxWidth + 3, boxY + boxHeight + 3, borderBottom, borderBottom);
+			for (int lineIndex = 0; lineIndex < lines.size(); ++lineIndex)
 			{
-				String s1 = (String) par1List.get(k2);
-				font.func_78261_a(s1, i1, j1, -1);
-				if (k2 == 0)
+				String line = (String) lines.get(lineIndex);
+				font.func_78261_a(line, boxX, boxY, -1);
+				if (lineIndex == 0)
 				{
 					// The first line gets 2 extra pixels, matching the +2 in the height.
-					j1 += 2;
+					boxY += 2;
 				}
-				j1 += 10;
+				boxY += 10;
 			}
 			this.field_73735_i = 0.0F;
 			GL11.glEnable(GL11.GL_DEPTH_TEST);

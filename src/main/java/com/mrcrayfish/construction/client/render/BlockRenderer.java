@@ -37,54 +37,54 @@ public class BlockRenderer implements ISimpleBlockRenderingHandler
 			// Each pass picks one box's bounds and texture, then draws all six of its faces. Boxes
 			// 0-3 are legs 0.125 wide and 0.8125 tall, 6-9 are rails between heights 0.4375 and
 			// 0.5625, and 4 and 5 are the top slabs.
-			for (int k = 0; k <= 9; ++k)
+			for (int box = 0; box <= 9; ++box)
 			{
-				if (k == 0)
+				if (box == 0)
 				{
 					renderer.func_147782_a(0.0625D, 0.0D, 0.0625D, 0.1875D, 0.8125D, 0.1875D);
 					renderer.func_147757_a(renderer.func_147745_b(Blocks.field_150344_f));
 				}
-				else if (k == 1)
+				else if (box == 1)
 				{
 					renderer.func_147782_a(0.0625D, 0.0D, 0.8125D, 0.1875D, 0.8125D, 0.9375D);
 					renderer.func_147757_a(renderer.func_147745_b(Blocks.field_150344_f));
 				}
-				else if (k == 2)
+				else if (box == 2)
 				{
 					renderer.func_147782_a(0.8125D, 0.0D, 0.8125D, 0.9375D, 0.8125D, 0.9375D);
 					renderer.func_147757_a(renderer.func_147745_b(Blocks.field_150344_f));
 				}
-				else if (k == 3)
+				else if (box == 3)
 				{
 					renderer.func_147782_a(0.8125D, 0.0D, 0.0625D, 0.9375D, 0.8125D, 0.1875D);
 					renderer.func_147757_a(renderer.func_147745_b(Blocks.field_150344_f));
 				}
-				else if (k == 4)
+				else if (box == 4)
 				{
 					renderer.func_147782_a(0.0D, 0.8125D, 0.0D, 1.0D, 0.9375D, 1.0D);
 					renderer.func_147757_a(renderer.func_147777_a(Blocks.field_150364_r, 2));
 				}
-				else if (k == 5)
+				else if (box == 5)
 				{
 					renderer.func_147782_a(0.0D, 0.9375D, 0.0D, 1.0D, 1.0D, 1.0D);
 					renderer.func_147757_a(renderer.func_147777_a(Blocks.field_150462_ai, 1));
 				}
-				else if (k == 6)
+				else if (box == 6)
 				{
 					renderer.func_147782_a(0.09375D, 0.4375D, 0.1875D, 0.15625D, 0.5625D, 0.8125D);
 					renderer.func_147757_a(renderer.func_147745_b(Blocks.field_150344_f));
 				}
-				else if (k == 7)
+				else if (box == 7)
 				{
 					renderer.func_147782_a(0.1875D, 0.4375D, 0.09375D, 0.8125D, 0.5625D, 0.15625D);
 					renderer.func_147757_a(renderer.func_147745_b(Blocks.field_150344_f));
 				}
-				else if (k == 8)
+				else if (box == 8)
 				{
 					renderer.func_147782_a(0.84375D, 0.4375D, 0.1875D, 0.90625D, 0.5625D, 0.8125D);
 					renderer.func_147757_a(renderer.func_147745_b(Blocks.field_150344_f));
 				}
-				else if (k == 9)
+				else if (box == 9)
 				{
 					renderer.func_147782_a(0.1875D, 0.4375D, 0.84375D, 0.8125D, 0.5625D, 0.90625D);
 					renderer.func_147757_a(renderer.func_147745_b(Blocks.field_150344_f));
