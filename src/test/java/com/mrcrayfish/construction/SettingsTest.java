@@ -75,7 +75,7 @@ public class SettingsTest extends ModTestBase
 		{
 			assertFalse(tile.renderOn);
 			assertFalse(tile.renderAll);
-			assertEquals(10, tile.count);
+			assertEquals(10, tile.colourIndex);
 		}
 	}
 

@@ -57,7 +57,7 @@ public class TileEntityBuildingBlock extends TileEntity implements ISidedInvento
 	public boolean renderAll = true;
 	public boolean renderOn = true;
 
-	public int count = 0;
+	public int colourIndex = 0;
 
 	public int[] lineColours  = {0xFF0000, 0xFF8000, 0xFFFF00, 0x80FF00, 0x008000, 0x00807F, 0x0080FF, 0x0000FF, 0x8000FF, 0xFF00FF, 0xFF0080};
 
@@ -364,7 +364,7 @@ public class TileEntityBuildingBlock extends TileEntity implements ISidedInvento
 		this.stage = compound.func_74762_e("stage");
 		this.subStage = compound.func_74762_e("subStage");
 		this.hasStartedBuilding = compound.func_74767_n("hasStartedBuilding");
-		this.count = compound.func_74762_e("count");
+		this.colourIndex = compound.func_74762_e("count");
 		this.offsetX = compound.func_74762_e("offsetX");
 		this.offsetY = compound.func_74762_e("offsetY");
 		this.offsetZ = compound.func_74762_e("offsetZ");
@@ -415,7 +415,7 @@ public class TileEntityBuildingBlock extends TileEntity implements ISidedInvento
 		compound.func_74768_a("stage", stage);
 		compound.func_74768_a("subStage", subStage);
 		compound.func_74757_a("hasStartedBuilding", hasStartedBuilding);
-		compound.func_74768_a("count", count);
+		compound.func_74768_a("count", colourIndex);
 		compound.func_74768_a("offsetX", offsetX);
 		compound.func_74768_a("offsetY", offsetY);
 		compound.func_74768_a("offsetZ", offsetZ);

@@ -40,8 +40,8 @@ public class GuiBuildingBlockList extends GuiContainer
 	private static final ResourceLocation gui = new ResourceLocation("ccm:textures/gui/materials.png");
 
 	private GuiButton button_build;
-	private GuiButton button_materials;
-	private GuiButton button_offsets;
+	private GuiButton button_back;
+	private GuiButton button_settings;
 	private GuiButton button_pageLeft;
 	private GuiButton button_pageRight;
 
@@ -214,18 +214,18 @@ public class GuiBuildingBlockList extends GuiContainer
 		int posX = this.field_146294_l / 2 + 28;
 		int posY = this.field_146295_m / 2 - 50;
 
-		this.button_materials = new GuiButton(0, (posX) + 4, posY - 25, 50, 20, "Back");
-		this.button_materials.field_146124_l = true;
-		this.field_146292_n.add(this.button_materials);
+		this.button_back = new GuiButton(0, (posX) + 4, posY - 25, 50, 20, "Back");
+		this.button_back.field_146124_l = true;
+		this.field_146292_n.add(this.button_back);
 
 		this.button_build = new GuiButton(1, (posX) + 4, posY - 3, 50, 20, "Start");
 		// Start begins disabled. func_73876_c sets it again each time it runs.
 		this.button_build.field_146124_l = false;
 		this.field_146292_n.add(this.button_build);
 
-		this.button_offsets = new GuiButton(2, (posX) + 4, posY + 19, 50, 20, "Settings");
-		this.button_offsets.field_146124_l = true;
-		this.field_146292_n.add(this.button_offsets);
+		this.button_settings = new GuiButton(2, (posX) + 4, posY + 19, 50, 20, "Settings");
+		this.button_settings.field_146124_l = true;
+		this.field_146292_n.add(this.button_settings);
 
 		this.button_pageLeft = new GuiButton(3, (posX) + 4, posY + 41, 24, 20, "<");
 		this.button_pageLeft.field_146124_l = true;

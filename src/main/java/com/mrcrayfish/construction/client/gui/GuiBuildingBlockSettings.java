@@ -127,8 +127,8 @@ public class GuiBuildingBlockSettings extends GuiScreen
 		this.func_73729_b(guiLeft, guiTop, 0, 0, xSize, ySize);
 		this.field_146289_q.func_78276_b("Settings", guiLeft + 7, guiTop + 5, 16777215);
 
-		// count indexes lineColours. Buttons 3 and 4 keep it within 0..length-1.
-		drawColour(guiLeft + 26, guiTop + 67, 18, 18, tileEntity.lineColours[tileEntity.count]);
+		// colourIndex indexes lineColours. Buttons 3 and 4 keep it within 0..length-1.
+		drawColour(guiLeft + 26, guiTop + 67, 18, 18, tileEntity.lineColours[tileEntity.colourIndex]);
 
 		// Buttons are drawn over the background and swatch. Tooltips come last so they sit on top.
 		super.func_73863_a(mouseX, mouseY, partialTicks);
@@ -285,20 +285,20 @@ public class GuiBuildingBlockSettings extends GuiScreen
 			MrCrayfishConstructionMod.packetPipeline.sendToServer(new PacketToggleRender(this.x, this.y, this.z, 0));
 			break;
 		case 3:
-			// count wraps around lineColours. The packet carries the direction, 0 back and 1
-			// forward.
-			tileEntity.count--;
-			if (tileEntity.count < 0)
+			// colourIndex wraps around lineColours. The packet carries the direction, 0 back and
+			// 1 forward.
+			tileEntity.colourIndex--;
+			if (tileEntity.colourIndex < 0)
 			{
-				tileEntity.count = tileEntity.lineColours.length - 1;
+				tileEntity.colourIndex = tileEntity.lineColours.length - 1;
 			}
 			MrCrayfishConstructionMod.packetPipeline.sendToServer(new PacketUpdateColour(this.x, this.y, this.z, 0));
 			break;
 		case 4:
-			tileEntity.count++;
-			if (tileEntity.count > tileEntity.lineColours.length - 1)
+			tileEntity.colourIndex++;
+			if (tileEntity.colourIndex > tileEntity.lineColours.length - 1)
 			{
-				tileEntity.count = 0;
+				tileEntity.colourIndex = 0;
 			}
 			MrCrayfishConstructionMod.packetPipeline.sendToServer(new PacketUpdateColour(this.x, this.y, this.z, 1));
 			break;

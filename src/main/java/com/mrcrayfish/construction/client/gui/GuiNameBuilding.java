@@ -55,7 +55,7 @@ public class GuiNameBuilding extends GuiScreen
 		Keyboard.enableRepeatEvents(false);	
 	}
 
-	public void sendDataToSevrer(int data)
+	public void sendDataToServer(int data)
 	{
 		ByteArrayOutputStream byteStream = new ByteArrayOutputStream();
 		DataOutputStream dataStream = new DataOutputStream(byteStream);

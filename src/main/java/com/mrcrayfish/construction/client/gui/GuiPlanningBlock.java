@@ -35,9 +35,9 @@ public class GuiPlanningBlock extends GuiContainer
 	private static final ResourceLocation gui = new ResourceLocation("ccm:textures/gui/planning.png");
 	private GuiButton button_right;
 	private GuiButton button_left;
-	private GuiButton button_write;
+	private GuiButton button_draw;
 	private TileEntityPlanningBlock inventory;
-	private int count = 0;
+	private int buildingIndex = 0;
 	private EntityPlayer player;
 	private int x;
 	private int y;
@@ -61,14 +61,14 @@ public class GuiPlanningBlock extends GuiContainer
 	@Override
 	protected void func_146979_b(int mouseX, int mouseY)
 	{
-		int startBuilding_x = 57 - this.field_146289_q.func_78256_a("Planning Table") / 2;
-		int startBuilding_y = 57 - this.field_146289_q.func_78256_a(getBuildingTypeName(count)) / 2;
-		this.field_146289_q.func_78276_b("Planning Table", startBuilding_x, 5, 9999999);
+		int titleX = 57 - this.field_146289_q.func_78256_a("Planning Table") / 2;
+		int nameX = 57 - this.field_146289_q.func_78256_a(getBuildingTypeName(buildingIndex)) / 2;
+		this.field_146289_q.func_78276_b("Planning Table", titleX, 5, 9999999);
 		this.field_146289_q.func_78276_b("Inventory", 8, this.field_147000_g - 93, 4210752);
-		this.field_146289_q.func_78276_b(getBuildingTypeName(count), startBuilding_y, 25, 0);
+		this.field_146289_q.func_78276_b(getBuildingTypeName(buildingIndex), nameX, 25, 0);
 
 		this.field_146289_q.func_78276_b("Price:", 15, 73, 0);
-		this.field_146289_q.func_78276_b("x" + getPrice(count).toString(), 62, 73, 0);
+		this.field_146289_q.func_78276_b("x" + getPrice(buildingIndex).toString(), 62, 73, 0);
 
 		GL11.glPushMatrix();
 		RenderHelper.func_74520_c();
@@ -127,9 +127,9 @@ public class GuiPlanningBlock extends GuiContainer
 		this.button_right = new GuiButton(0, posX - 4, posY - 57, 20, 20, ">");
 		this.button_right.field_146124_l = true;
 		this.field_146292_n.add(this.button_right);
-		this.button_write = new GuiButton(2, posX - 55, posY - 57, 50, 20, "Draw");
-		this.button_write.field_146124_l = false;
-		this.field_146292_n.add(this.button_write);
+		this.button_draw = new GuiButton(2, posX - 55, posY - 57, 50, 20, "Draw");
+		this.button_draw.field_146124_l = false;
+		this.field_146292_n.add(this.button_draw);
 	}
 
 	public void func_146281_b()
@@ -144,15 +144,15 @@ public class GuiPlanningBlock extends GuiContainer
 
 		if (button.field_146127_k == 0)
 		{
-			this.count++;
-			if (this.count > MaterialList.instance().materials.size() - 1)
-				this.count = 0;
+			this.buildingIndex++;
+			if (this.buildingIndex > MaterialList.instance().materials.size() - 1)
+				this.buildingIndex = 0;
 		}
 		if (button.field_146127_k == 1)
 		{
-			this.count--;
-			if (this.count < 0)
-				this.count = MaterialList.instance().materials.size() - 1;
+			this.buildingIndex--;
+			if (this.buildingIndex < 0)
+				this.buildingIndex = MaterialList.instance().materials.size() - 1;
 
 		}
 		if (button.field_146127_k == 2)
@@ -187,7 +187,7 @@ public class GuiPlanningBlock extends GuiContainer
 
 				if (buySlotName.equals(moneyName) && buySlot.func_77960_j() == money.func_77960_j())
 				{
-					int price = getPrice(this.count);
+					int price = getPrice(this.buildingIndex);
 
 					if (buySlot.field_77994_a == price)
 					{
@@ -222,38 +222,38 @@ public class GuiPlanningBlock extends GuiContainer
 						
 						if(this.checkIfHasRequiredMoney() | player.field_71075_bZ.field_75098_d)
 						{
-							this.button_write.field_146124_l = true;
+							this.button_draw.field_146124_l = true;
 						}
 						else
 						{
-							this.button_write.field_146124_l = false;
+							this.button_draw.field_146124_l = false;
 						}
 					}
 					else
 					{
-						this.button_write.field_146124_l = false;
+						this.button_draw.field_146124_l = false;
 					}
 				}
 				else
 				{
 					if(this.checkIfHasRequiredMoney() | player.field_71075_bZ.field_75098_d)
 					{
-						this.button_write.field_146124_l = true;
+						this.button_draw.field_146124_l = true;
 					}
 					else
 					{
-						this.button_write.field_146124_l = false;
+						this.button_draw.field_146124_l = false;
 					}
 				}
 			}
 			else
 			{
-				this.button_write.field_146124_l = false;
+				this.button_draw.field_146124_l = false;
 			}
 		}
 		else
 		{
-			this.button_write.field_146124_l = false;
+			this.button_draw.field_146124_l = false;
 		}
 	}
 
@@ -278,7 +278,7 @@ public class GuiPlanningBlock extends GuiContainer
 			String moneyName = Item.field_150901_e.func_148750_c(money.func_77973_b());		
 			if (buySlotName.equals(moneyName))
 			{
-				int price = getPrice(this.count);
+				int price = getPrice(this.buildingIndex);
 				if(buySlot.func_77960_j() == money.func_77960_j())
 				{
 					if (buySlot.field_77994_a == price) 
@@ -319,12 +319,12 @@ public class GuiPlanningBlock extends GuiContainer
 
 	private void sendBlueprintToServer(boolean shouldClear)
 	{
-		MrCrayfishConstructionMod.packetPipeline.sendToServer(new PacketDraw(getBuildingTypeName(count), inventory.field_145851_c, inventory.field_145848_d, inventory.field_145849_e, getPrice(count).intValue(), shouldClear));
+		MrCrayfishConstructionMod.packetPipeline.sendToServer(new PacketDraw(getBuildingTypeName(buildingIndex), inventory.field_145851_c, inventory.field_145848_d, inventory.field_145849_e, getPrice(buildingIndex).intValue(), shouldClear));
 	}
 
 	private void sendBlueprintToServer()
 	{
-		MrCrayfishConstructionMod.packetPipeline.sendToServer(new PacketDraw(getBuildingTypeName(count), inventory.field_145851_c, inventory.field_145848_d, inventory.field_145849_e, 0, false));
+		MrCrayfishConstructionMod.packetPipeline.sendToServer(new PacketDraw(getBuildingTypeName(buildingIndex), inventory.field_145851_c, inventory.field_145848_d, inventory.field_145849_e, 0, false));
 	}
 
 	protected void func_73864_a(int mouseX, int mouseY, int button)

@@ -34,8 +34,8 @@ public class OutlineRenderer extends TileEntitySpecialRenderer
 			int offsetX = 0;
 			int offsetY = tebb.offsetY;
 			int offsetZ = 0;
-			// count has to be a valid index into lineColours.
-			int colour = tebb.lineColours[tebb.count];
+			// colourIndex has to be a valid index into lineColours.
+			int colour = tebb.lineColours[tebb.colourIndex];
 			
 			// The facing stored in the metadata decides how the stored offsets map onto world X
 			// and Z. Metadata with no case below leaves both at zero, and only the Y offset

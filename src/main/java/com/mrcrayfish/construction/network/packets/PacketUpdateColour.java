@@ -59,18 +59,18 @@ public class PacketUpdateColour implements IMessage, IMessageHandler<PacketUpdat
 		TileEntityBuildingBlock building = (TileEntityBuildingBlock) world.func_147438_o(message.x, message.y, message.z);
 		if (message.direction == 0)
 		{
-			building.count--;
-			if (building.count < 0)
+			building.colourIndex--;
+			if (building.colourIndex < 0)
 			{
-				building.count = building.lineColours.length - 1;
+				building.colourIndex = building.lineColours.length - 1;
 			}
 		}
 		else if (message.direction == 1)
 		{
-			building.count++;
-			if (building.count > building.lineColours.length - 1)
+			building.colourIndex++;
+			if (building.colourIndex > building.lineColours.length - 1)
 			{
-				building.count = 0;
+				building.colourIndex = 0;
 			}
 		}
 		world.func_147471_g(message.x, message.y, message.z);
