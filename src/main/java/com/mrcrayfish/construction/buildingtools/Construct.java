@@ -203,7 +203,7 @@ public class Construct
 
 		if (rotation == 5)
 		{
-			rotatedNames = rotateN(rotateN(rotateN((names))));
+			rotatedNames = rotateN(rotateN(rotateN(names)));
 			rotatedMetadata = rotateM(rotateM(rotateM(fixMetadata(names, metadata, 1))));
 
 			offsetX = -this.offsetX - (rotatedNames.length - 1);

@@ -243,8 +243,6 @@ public class GuiBuildingBlockList extends GuiContainer
 		super.func_146281_b();
 	}
 
-	boolean loaded = false;
-
 	@Override
 	public void func_73876_c()
 	{

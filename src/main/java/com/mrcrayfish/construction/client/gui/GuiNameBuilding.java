@@ -73,12 +73,10 @@ public class GuiNameBuilding extends GuiScreen
 		{
 			if (button.field_146127_k == 1)
 			{
-				this.field_146297_k.func_147108_a((GuiScreen)null);
+				this.field_146297_k.func_147108_a(null);
 			}
 			else if (button.field_146127_k == 0)
 			{
-				ByteArrayOutputStream byteStream = new ByteArrayOutputStream();
-				DataOutputStream dataStream = new DataOutputStream(byteStream);
 				int x1 = NBTHelper.getInt(currentItem, "x1");
 				int y1 = NBTHelper.getInt(currentItem, "y1");
 				int z1 = NBTHelper.getInt(currentItem, "z1");
@@ -87,7 +85,7 @@ public class GuiNameBuilding extends GuiScreen
 				int z2 = NBTHelper.getInt(currentItem, "z2");
 				
 				MrCrayfishConstructionMod.packetPipeline.sendToServer(new PacketPencilSave(buildingTextField.func_146179_b(), x1, y1, z1, x2, y2, z2, rotation));
-				this.field_146297_k.func_147108_a((GuiScreen)null);
+				this.field_146297_k.func_147108_a(null);
 			}
 		}
 	}

@@ -68,7 +68,7 @@ public class GuiPlanningBlock extends GuiContainer
 		this.field_146289_q.func_78276_b(getBuildingTypeName(buildingIndex), nameX, 25, 0);
 
 		this.field_146289_q.func_78276_b("Price:", 15, 73, 0);
-		this.field_146289_q.func_78276_b("x" + getPrice(buildingIndex).toString(), 62, 73, 0);
+		this.field_146289_q.func_78276_b("x" + getPrice(buildingIndex), 62, 73, 0);
 
 		GL11.glPushMatrix();
 		RenderHelper.func_74520_c();
@@ -86,7 +86,7 @@ public class GuiPlanningBlock extends GuiContainer
 			}
 			else
 			{
-				item = new ItemStack(Items.field_151100_aR, 1, 0).func_77973_b();
+				item = Items.field_151100_aR;
 			}
 
 			ItemStack currency = new ItemStack(item);
@@ -319,7 +319,7 @@ public class GuiPlanningBlock extends GuiContainer
 
 	private void sendBlueprintToServer(boolean shouldClear)
 	{
-		MrCrayfishConstructionMod.packetPipeline.sendToServer(new PacketDraw(getBuildingTypeName(buildingIndex), inventory.field_145851_c, inventory.field_145848_d, inventory.field_145849_e, getPrice(buildingIndex).intValue(), shouldClear));
+		MrCrayfishConstructionMod.packetPipeline.sendToServer(new PacketDraw(getBuildingTypeName(buildingIndex), inventory.field_145851_c, inventory.field_145848_d, inventory.field_145849_e, getPrice(buildingIndex), shouldClear));
 	}
 
 	private void sendBlueprintToServer()
@@ -342,7 +342,7 @@ public class GuiPlanningBlock extends GuiContainer
 		return "No Buildings";
 	}
 
-	private Integer getPrice(int index)
+	private int getPrice(int index)
 	{
 		if (MaterialList.instance().materials.size() > 0)
 		{

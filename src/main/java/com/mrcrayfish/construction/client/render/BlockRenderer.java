@@ -20,13 +20,6 @@ import org.lwjgl.opengl.GL11;
 public class BlockRenderer implements ISimpleBlockRenderingHandler
 {
 
-	Tessellator tes;
-
-	public BlockRenderer()
-	{
-		tes = Tessellator.field_78398_a;
-	}
-
 	@Override
 	public void renderInventoryBlock(Block block, int metadata, int modelID, RenderBlocks renderer)
 	{
