@@ -6,6 +6,7 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.nbt.NBTTagList;
 import net.minecraft.tileentity.TileEntity;
+import net.minecraftforge.common.util.Constants;
 
 /**
  * A two-slot inventory. Slot 1 is handled as the money slot by clearMoneySlot and
@@ -97,8 +98,7 @@ public class TileEntityPlanningBlock extends TileEntity implements IInventory
     {
         super.func_145839_a(compound);
 
-        // 10 is the compound tag type the slots are saved as
-        NBTTagList itemList = compound.func_150295_c("mailBoxItems", 10);
+        NBTTagList itemList = compound.func_150295_c("mailBoxItems", Constants.NBT.TAG_COMPOUND);
 
         // A fresh array means slots missing from the tag end up empty.
         planningBlockContents = new ItemStack[func_70302_i_()];
