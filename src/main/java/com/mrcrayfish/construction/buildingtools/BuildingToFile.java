@@ -144,16 +144,16 @@ public class BuildingToFile {
 		if (rotation == 3) {
 			// In every branch the metadata passes plus the grid turns add up to four: 1+3, 2+2 and
 			// 3+1. Rotation 2, or any other value, writes the layer exactly as it was read.
-			metadatas = rotateM(rotateM(rotateM(fixMetadata(ids, metadatas, 1))));
-			ids = rotateN(rotateN(rotateN(ids)));
+			metadatas = rotateMetadata(rotateMetadata(rotateMetadata(fixMetadata(ids, metadatas, 1))));
+			ids = rotateNames(rotateNames(rotateNames(ids)));
 
 		} else if (rotation == 0) {
-			metadatas = rotateM(rotateM(fixMetadata(ids, metadatas, 2)));
-			ids = rotateN(rotateN(ids));
+			metadatas = rotateMetadata(rotateMetadata(fixMetadata(ids, metadatas, 2)));
+			ids = rotateNames(rotateNames(ids));
 
 		} else if (rotation == 1) {
-			metadatas = rotateM(fixMetadata(ids, metadatas, 3));
-			ids = rotateN(ids);
+			metadatas = rotateMetadata(fixMetadata(ids, metadatas, 3));
+			ids = rotateNames(ids);
 		}
 
 		writeData(ids, metadatas);
@@ -164,7 +164,7 @@ public class BuildingToFile {
 	 * A quarter turn that swaps the two dimensions. A 3x2 input gives a 2x3 result, with
 	 * piece[0][0] landing at res[1][0] and piece[2][1] at res[0][2]. piece needs at least one row.
 	 */
-	private static String[][] rotateN(String[][] piece) {
+	private static String[][] rotateNames(String[][] piece) {
 		String[][] res = new String[piece[0].length][piece.length];
 		for (int x = 0; x < piece.length; x++) {
 			for (int y = 0; y < piece[0].length; y++) {
@@ -175,9 +175,9 @@ public class BuildingToFile {
 	}
 
 	/**
-	 * Must turn exactly like rotateN, so that each name and its metadata stay in the same cell.
+	 * Must turn exactly like rotateNames, so that each name and its metadata stay in the same cell.
 	 */
-	private static int[][] rotateM(int[][] piece) {
+	private static int[][] rotateMetadata(int[][] piece) {
 		int[][] res = new int[piece[0].length][piece.length];
 		for (int x = 0; x < piece.length; x++) {
 			for (int y = 0; y < piece[0].length; y++) {

@@ -192,8 +192,8 @@ public class Construct
 
 		if (rotation == 2)
 		{
-			rotatedNames = rotateN(rotateN(names));
-			rotatedMetadata = rotateM(rotateM(fixMetadata(names, metadata, 2)));
+			rotatedNames = rotateNames(rotateNames(names));
+			rotatedMetadata = rotateMetadata(rotateMetadata(fixMetadata(names, metadata, 2)));
 
 			// Shifting back by the rotated width minus one keeps the grid anchored. For example,
 			// offsetZ 1 and 3 columns give offsetX -1 - 2 = -3, covering initX-3 to initX-1.
@@ -203,8 +203,8 @@ public class Construct
 
 		if (rotation == 5)
 		{
-			rotatedNames = rotateN(rotateN(rotateN(names)));
-			rotatedMetadata = rotateM(rotateM(rotateM(fixMetadata(names, metadata, 1))));
+			rotatedNames = rotateNames(rotateNames(rotateNames(names)));
+			rotatedMetadata = rotateMetadata(rotateMetadata(rotateMetadata(fixMetadata(names, metadata, 1))));
 
 			offsetX = -this.offsetX - (rotatedNames.length - 1);
 			offsetZ = -this.offsetZ - (rotatedNames[0].length - 1);
@@ -222,8 +222,8 @@ public class Construct
 
 		if (rotation == 4)
 		{
-			rotatedNames = rotateN(names);
-			rotatedMetadata = rotateM(fixMetadata(names, metadata, 3));
+			rotatedNames = rotateNames(names);
+			rotatedMetadata = rotateMetadata(fixMetadata(names, metadata, 3));
 
 			offsetX = this.offsetX;
 			offsetZ = this.offsetZ;
@@ -289,7 +289,7 @@ public class Construct
 	/**
 	 * Returns the piece rotated by 90 degrees.
 	 */
-	private static String[][] rotateN(String[][] piece)
+	private static String[][] rotateNames(String[][] piece)
 	{
 
 		// The result is [rows][columns]; piece[x][y] goes to res[rows-1-y][x]. For example, in a
@@ -306,9 +306,9 @@ public class Construct
 		return res;
 	}
 
-	private static int[][] rotateM(int[][] piece)
+	private static int[][] rotateMetadata(int[][] piece)
 	{
-		// Must move cells exactly as rotateN does so metadata stays aligned with names.
+		// Must move cells exactly as rotateNames does so metadata stays aligned with names.
 		int[][] res = new int[piece[0].length][piece.length];
 		for (int x = 0; x < piece.length; x++)
 		{

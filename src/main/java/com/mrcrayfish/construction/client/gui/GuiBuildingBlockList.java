@@ -95,13 +95,13 @@ public class GuiBuildingBlockList extends GuiContainer
 			ItemStack blueprint = tileEntity.func_70301_a(0);
 			if (blueprint.func_77973_b() instanceof ItemBlueprint && blueprint.func_77942_o())
 			{
-				NBTTagCompound nbttagcompound = blueprint.func_77978_p();
-				NBTTagString nbttagstring = (NBTTagString) nbttagcompound.func_74781_a("buildingType");
-				if (nbttagstring != null)
+				NBTTagCompound tagCompound = blueprint.func_77978_p();
+				NBTTagString tagString = (NBTTagString) tagCompound.func_74781_a("buildingType");
+				if (tagString != null)
 				{
 					// The lookup and grid layout here must match func_73863_a. If they differ, the
 					// hover tooltips stop lining up with the icons.
-					BlockData blockData = MaterialList.instance().getMaterials(nbttagstring.func_150285_a_());
+					BlockData blockData = MaterialList.instance().getMaterials(tagString.func_150285_a_());
 					BlockSubData[] materials = blockData.getMaterials();
 					int x = 1;
 					int y = 1;
@@ -153,11 +153,11 @@ public class GuiBuildingBlockList extends GuiContainer
 			ItemStack blueprint = tileEntity.func_70301_a(0);
 			if (blueprint.func_77973_b() instanceof ItemBlueprint && blueprint.func_77942_o())
 			{
-				NBTTagCompound nbttagcompound = blueprint.func_77978_p();
-				NBTTagString nbttagstring = (NBTTagString) nbttagcompound.func_74781_a("buildingType");
-				if (nbttagstring != null)
+				NBTTagCompound tagCompound = blueprint.func_77978_p();
+				NBTTagString tagString = (NBTTagString) tagCompound.func_74781_a("buildingType");
+				if (tagString != null)
 				{
-					BlockData blockData = MaterialList.instance().getMaterials(nbttagstring.func_150285_a_());
+					BlockData blockData = MaterialList.instance().getMaterials(tagString.func_150285_a_());
 					BlockSubData[] materials = blockData.getMaterials();
 					int x = 1;
 					int y = 1;

@@ -215,9 +215,9 @@ public class GuiPlanningBlock extends GuiContainer
 			{
 				if (inventory.func_70301_a(0).func_77942_o())
 				{
-					NBTTagCompound nbttagcompound = inventory.func_70301_a(0).func_77978_p();
-					NBTTagString nbttagstring = (NBTTagString) nbttagcompound.func_74781_a("buildingType");
-					if (nbttagstring == null)
+					NBTTagCompound tagCompound = inventory.func_70301_a(0).func_77978_p();
+					NBTTagString tagString = (NBTTagString) tagCompound.func_74781_a("buildingType");
+					if (tagString == null)
 					{
 						
 						if(this.checkIfHasRequiredMoney() | player.field_71075_bZ.field_75098_d)
